@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -24,7 +25,7 @@ import java.util.List;
  * Home screen: a list of fixed article rows mixed with optional rows described by stored
  * preferences, a bottom banner, and a dialog on back press.
  */
-public class MainActivity extends android.support.v7.app.c {
+public class MainActivity extends AppCompatActivity {
 
     AlertDialog.Builder exitDialog;
     private ContentAdapter contentAdapter;
@@ -105,7 +106,7 @@ public class MainActivity extends android.support.v7.app.c {
      * Appends every row to contentList in a fixed interleaving: fifteen article rows, with stored
      * slots placed between them. Only native content and image slots 1 to 5 and more app slots 1
      * to 5 are placed here. The other slots are loaded in onCreate but not listed. The method must
-     * run after contentAdapter is assigned, because it ends by calling contentAdapter.c(). It
+     * run after contentAdapter is assigned, because it ends by calling contentAdapter.notifyDataSetChanged(). It
      * appends without clearing, so a second call on the same activity would list every row twice.
      */
     private void buildContentList(){
@@ -258,7 +259,7 @@ public class MainActivity extends android.support.v7.app.c {
                 "com.ixdelia.phoneinterviewquestionsanswers4.fifteen");
         contentList.add(adBanItem15);
 
-        contentAdapter.c();
+        contentAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -530,22 +531,22 @@ public class MainActivity extends android.support.v7.app.c {
         RecyclerView.ItemAnimator theAnimator = new DefaultItemAnimator();
         recyclerView.setLayoutManager(mLayoutManager);
         recyclerView.setItemAnimator(theAnimator);
-        recyclerView.a(new SpacingItemDecoration(this,1,16));
+        recyclerView.addItemDecoration(new SpacingItemDecoration(this,1,16));
         recyclerView.setAdapter(contentAdapter);
 
 
         // Each click is resolved by MainActivity$1 against contentList at the clicked position.
-        recyclerView.a(new RecyclerItemClickListener(getApplicationContext(), recyclerView, new MainActivity$1(this)));
+        recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(getApplicationContext(), recyclerView, new MainActivity$1(this)));
 
         // Must come after contentAdapter is assigned above, since buildContentList calls
-        // contentAdapter.c() on it and would throw NullPointerException on a null field.
+        // contentAdapter.notifyDataSetChanged() on it and would throw NullPointerException on a null field.
         buildContentList();
 
 
         // The banner load starts before the views are hidden. Both the banner and blankView start
         // GONE, so the layout reserves no space until the listener reveals them.
         final AdView adView = findViewById(R.id.adView);
-        AdRequest aRequest = new AdRequest.Builder().a();
+        AdRequest aRequest = new AdRequest.Builder().build();
         final View blankView = findViewById(R.id.blankView);
         adView.loadAd(aRequest);
         adView.setVisibility(View.GONE);

@@ -1,0 +1,34 @@
+// Stand-in for the ad service's banner view (the ad service is not rebuilt here): no network;
+// a load arrives on the main thread as a grey bar and is reported to the listener's a().
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class AdView extends FrameLayout {
+    private AdListener adListener;
+
+    public AdView(Context context) {
+        super(context);
+    }
+
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setAdListener(AdListener adListener) {
+        this.adListener = adListener;
+    }
+
+    public void loadAd(AdRequest adRequest) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            setBackgroundColor(0xFF9E9E9E);
+            if (adListener != null) {
+                adListener.a();
+            }
+        });
+    }
+}
