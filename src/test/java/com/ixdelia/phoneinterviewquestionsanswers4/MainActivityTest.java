@@ -6,6 +6,7 @@ import static android.view.View.MeasureSpec.makeMeasureSpec;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,7 +14,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -78,6 +84,22 @@ public class MainActivityTest {
                     + (subTitle.getVisibility() == View.VISIBLE ? " / " + subTitle.getText() : ""));
         }
         return rows;
+    }
+
+    /** Taps the row at this position of the laid-out home list. */
+    static void tap(MainActivity activity, int position) {
+        RecyclerView recyclerView = layOutList(activity);
+        View row = recyclerView.findViewHolderForAdapterPosition(position).itemView;
+        float x = row.getLeft() + row.getWidth() / 2f;
+        float y = row.getTop() + row.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        recyclerView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        recyclerView.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    static String startedClass(MainActivity activity) {
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        return started == null ? null : started.getComponent().getShortClassName();
     }
 
     @Test
@@ -153,5 +175,70 @@ public class MainActivityTest {
         assertEquals(3, activity.prefs.getInt("processLogin", 0));
         assertSame(held, InterstitialAdManager.getInterstitialAd());
         assertSame(held, activity.interstitialAd);
+    }
+
+    @Test
+    public void tappingAnArticleRowStartsItsActivity() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        List<String> articles = Arrays.asList(".one", ".two", ".three", ".four", ".five", ".six", ".seven",
+                ".eight", ".nine", ".ten", ".eleven", ".twelve", ".thirteen", ".fourteen", ".fifteen");
+        for (int position = 0; position < articles.size(); position++) {
+            tap(activity, position);
+            assertEquals(articles.get(position), startedClass(activity));
+        }
+    }
+
+    @Test
+    public void aHeldInterstitialIsShownFirstAndTheArticleStartsWhenItCloses() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.pause().resume().get();
+        shadowOf(getMainLooper()).idle();
+
+        tap(activity, 1);
+        assertNull(startedClass(activity));
+        shadowOf(getMainLooper()).idle();
+        assertEquals(".two", startedClass(activity));
+        assertFalse(activity.interstitialAd.a());
+    }
+
+    @Test
+    public void storedLinkRowsOpenTheirUrls() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("check_preference", 0).edit()
+                .putInt("native_content_type1", 1).putString("native_content_url1", "https://example.com/a")
+                .putInt("native_image_type1", 2).putString("native_image_url1", "example.org/b")
+                .putInt("more_app_content_type1", 3).putString("more_app_url1", "market://details?id=com.example.app")
+                .putInt("native_content_type2", 1).putString("native_content_title2", "No link")
+                .commit();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+        tap(activity, 1);
+        assertEquals("https://example.com/a", shadowOf(activity).getNextStartedActivity().getDataString());
+        tap(activity, 2);
+        assertEquals("http://example.org/b", shadowOf(activity).getNextStartedActivity().getDataString());
+        tap(activity, 5);
+        Intent market = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, market.getAction());
+        assertEquals("market://details?id=com.example.app", market.getDataString());
+        tap(activity, 8);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void aMarketLinkFallsBackToTheStorePageWhenNoStoreAppAnswers() {
+        Intent storePage = new Intent(Intent.ACTION_VIEW,
+                Uri.parse("https://play.google.com/store/apps/details?id=com.example.app"));
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        browser.activityInfo.packageName = "com.example.browser";
+        browser.activityInfo.name = "Browser";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(storePage, browser);
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        RuntimeEnvironment.getApplication().getSharedPreferences("check_preference", 0).edit()
+                .putInt("native_content_type1", 1).putString("native_content_url1", "market://details?id=com.example.app")
+                .commit();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+        tap(activity, 1);
+        assertEquals(storePage.getDataString(), shadowOf(activity).getNextStartedActivity().getDataString());
     }
 }

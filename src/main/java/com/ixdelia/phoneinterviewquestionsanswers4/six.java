@@ -1,0 +1,47 @@
+package com.ixdelia.phoneinterviewquestionsanswers4;
+
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.widget.ImageView;
+
+import com.image.loader.ImageLoader;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+
+public class six extends AppCompatActivity {
+
+    int pageNumber = 6;
+    private AdView adView;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Must run before the findViewById calls below, which search this layout and would return
+        // null without it.
+        setContentView(R.layout.six);
+
+        ImageView imageViewTitle = (ImageView) findViewById(R.id.imageTitleView);
+
+        ImageLoader.with(getApplicationContext()).load(Integer.valueOf(R.drawable.title6)).into(imageViewTitle);
+
+        adView = (AdView)findViewById(R.id.adView);
+
+        AdRequest adRequest = new AdRequest.Builder().a("Guide").build();
+
+        // The listener is attached before loadAd so a failure from this request reaches
+        // onAdFailedToLoad.
+        adView.setAdListener(new AdListener() {
+
+            @Override
+            public void onAdFailedToLoad(int error) {
+                // Code to be executed when an ad request fails.
+                super.onAdFailedToLoad(error);
+            }
+
+        });
+
+        adView.loadAd(adRequest);
+
+    }
+}
