@@ -2,14 +2,13 @@ package com.ixdelia.phoneinterviewquestionsanswers4;
 
 /**
  * One row of the home list: an article (opened by class name) or a stored slot (opened by URL).
+ * The type and media values it is made with are shown by no row, so they are not kept.
  */
 public class ContentItem {
 
-    private int type;
     private String title;
     private String subTitle;
     private String url;
-    private String media;
     private String className;
 
     public ContentItem(int type, String title, String url, String media, String className) {
@@ -17,11 +16,9 @@ public class ContentItem {
     }
 
     public ContentItem(int type, String title, String subTitle, String url, String media, String className) {
-        this.type = type;
         this.title = title;
         this.subTitle = subTitle;
         this.url = url;
-        this.media = media;
         this.className = className;
     }
 
