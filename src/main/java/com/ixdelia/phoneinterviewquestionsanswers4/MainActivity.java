@@ -608,4 +608,10 @@ public class MainActivity extends AppCompatActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        ((AdView) findViewById(R.id.adView)).destroy();
+        super.onDestroy();
+    }
+
 }

@@ -44,4 +44,10 @@ public class eleven extends AppCompatActivity {
         adView.loadAd(adRequest);
 
     }
+
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
 }

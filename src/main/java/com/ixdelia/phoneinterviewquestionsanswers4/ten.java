@@ -44,4 +44,10 @@ public class ten extends AppCompatActivity {
         adView.loadAd(adRequest);
 
     }
+
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
 }

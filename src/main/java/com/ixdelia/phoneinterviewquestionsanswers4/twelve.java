@@ -44,4 +44,10 @@ public class twelve extends AppCompatActivity {
         adView.loadAd(adRequest);
 
     }
+
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
 }

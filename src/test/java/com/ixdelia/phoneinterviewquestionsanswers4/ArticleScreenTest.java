@@ -2,6 +2,7 @@ package com.ixdelia.phoneinterviewquestionsanswers4;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -27,5 +28,12 @@ public class ArticleScreenTest {
     public void articleScreensShowTheirTitleImageAndLoadTheirBanner() {
         assertShowsTitleAndBanner(two.class, R.drawable.title2);
         assertShowsTitleAndBanner(eleven.class, R.drawable.title11);
+    }
+
+    @Test
+    public void closingAnArticleScreenDestroysItsBanner() {
+        Activity activity = Robolectric.buildActivity(two.class).setup().pause().stop().destroy().get();
+        // A destroyed banner lets go of the ad it showed.
+        assertNull(activity.findViewById(R.id.adView).getBackground());
     }
 }

@@ -129,7 +129,8 @@ public class MainActivityTest {
 
     @Test
     public void bannerAndItsSpacerShowOnceTheAdArrives() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).create().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).create();
+        MainActivity activity = controller.get();
         View adView = activity.findViewById(R.id.adView);
         View blankView = activity.findViewById(R.id.blankView);
         assertEquals(View.GONE, adView.getVisibility());
@@ -138,6 +139,10 @@ public class MainActivityTest {
         shadowOf(getMainLooper()).idle();
         assertEquals(View.VISIBLE, adView.getVisibility());
         assertEquals(View.VISIBLE, blankView.getVisibility());
+
+        // Closing the home screen destroys the banner, which lets go of its ad.
+        controller.destroy();
+        assertNull(adView.getBackground());
     }
 
     @Test

@@ -1,5 +1,6 @@
 // Stand-in for the ad service's banner view (the ad service is not rebuilt here): no network;
-// a load arrives on the main thread as a grey bar and is reported to the listener's a().
+// a load arrives on the main thread as a grey bar and is reported to the listener's a();
+// destroy() drops the bar and any load still on its way.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -9,6 +10,7 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class AdView extends FrameLayout {
+    private final Handler handler = new Handler(Looper.getMainLooper());
     private AdListener adListener;
 
     public AdView(Context context) {
@@ -24,11 +26,17 @@ public class AdView extends FrameLayout {
     }
 
     public void loadAd(AdRequest adRequest) {
-        new Handler(Looper.getMainLooper()).post(() -> {
+        handler.post(() -> {
             setBackgroundColor(0xFF9E9E9E);
             if (adListener != null) {
                 adListener.a();
             }
         });
+    }
+
+    public void destroy() {
+        handler.removeCallbacksAndMessages(null);
+        adListener = null;
+        setBackground(null);
     }
 }
