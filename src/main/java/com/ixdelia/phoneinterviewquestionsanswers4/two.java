@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.widget.ImageView;
 
-import com.image.loader.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -23,7 +23,7 @@ public class two extends AppCompatActivity {
 
         ImageView imageViewTitle = (ImageView) findViewById(R.id.imageTitleView);
 
-        ImageLoader.with(getApplicationContext()).load(Integer.valueOf(R.drawable.title2)).into(imageViewTitle);
+        Glide.with(getApplicationContext()).load(Integer.valueOf(R.drawable.title2)).into(imageViewTitle);
 
         adView = (AdView)findViewById(R.id.adView);
 
