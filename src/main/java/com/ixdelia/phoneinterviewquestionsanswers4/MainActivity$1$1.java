@@ -17,7 +17,7 @@ class MainActivity$1$1 extends AdListener {
 
     // opens the activity of the item that was clicked before the interstitial
     @Override
-    public void c() {
+    public void onAdClosed() {
         try {
             this.listener.activity.startActivity(new Intent(this.listener.activity.getApplicationContext(), Class.forName(this.listener.getClickedClassName())));
         } catch (ClassNotFoundException e) {

@@ -32,9 +32,9 @@ class MainActivity$1 implements RecyclerItemClickListener.OnItemClickListener {
         // interstitial callback fires.
         setClickedClassName(contentItem.getClassName());
         if (contentItem.getClassName() != null && !contentItem.getClassName().isEmpty()) {
-            // The activity opens at once when no interstitial is held or its a() check is false.
+            // The activity opens at once when no interstitial is held or its isLoaded() check is false.
             // Otherwise opening waits for the listener set below.
-            if (activity.interstitialAd == null || !activity.interstitialAd.a()) {
+            if (activity.interstitialAd == null || !activity.interstitialAd.isLoaded()) {
                 try {
                     activity.startActivity(new Intent(activity.getApplicationContext(), Class.forName(contentItem.getClassName())));
                 } catch (ClassNotFoundException e) {
@@ -42,7 +42,7 @@ class MainActivity$1 implements RecyclerItemClickListener.OnItemClickListener {
                 }
             } else {
                 activity.interstitialAd.setAdListener(new MainActivity$1$1(this));
-                activity.interstitialAd.b();
+                activity.interstitialAd.show();
             }
         } else if (!contentItem.getUrl().isEmpty()) {
             String url = contentItem.getUrl();

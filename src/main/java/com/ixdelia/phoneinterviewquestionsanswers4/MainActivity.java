@@ -554,7 +554,7 @@ public class MainActivity extends AppCompatActivity {
         adView.setAdListener(new AdListener() {
             // shows the banner and its spacer once an ad has arrived
             @Override
-            public void a() {
+            public void onAdLoaded() {
                 // The GONE check makes repeated callbacks a no-op once the banner is already
                 // showing.
                 if(adView.getVisibility() == View.GONE){
@@ -572,7 +572,7 @@ public class MainActivity extends AppCompatActivity {
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
 
             }
 

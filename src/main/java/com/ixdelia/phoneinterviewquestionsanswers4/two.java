@@ -27,7 +27,7 @@ public class two extends AppCompatActivity {
 
         adView = (AdView)findViewById(R.id.adView);
 
-        AdRequest adRequest = new AdRequest.Builder().a("Guide").build();
+        AdRequest adRequest = new AdRequest.Builder().addKeyword("Guide").build();
 
         // The listener is attached before loadAd so a failure from this request reaches
         // onAdFailedToLoad.

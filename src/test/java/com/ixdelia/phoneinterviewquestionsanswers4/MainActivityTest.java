@@ -203,7 +203,7 @@ public class MainActivityTest {
         assertNull(startedClass(activity));
         shadowOf(getMainLooper()).idle();
         assertEquals(".two", startedClass(activity));
-        assertFalse(activity.interstitialAd.a());
+        assertFalse(activity.interstitialAd.isLoaded());
     }
 
     @Test

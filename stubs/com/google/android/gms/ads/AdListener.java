@@ -1,15 +1,15 @@
 // Stand-in for the ad service's AdListener (the ad service is not rebuilt here).
-// a(): an ad has loaded; c(): a shown ad was closed; b(), d(): other ad events.
+// onAdLoaded(): an ad has loaded; onAdClosed(): a shown ad was closed; b(), d(): other ad events.
 package com.google.android.gms.ads;
 
 public abstract class AdListener {
-    public void a() {
+    public void onAdLoaded() {
     }
 
     public void b() {
     }
 
-    public void c() {
+    public void onAdClosed() {
     }
 
     public void d() {

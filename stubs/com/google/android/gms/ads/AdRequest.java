@@ -5,7 +5,7 @@ public class AdRequest {
 
     public static class Builder {
         /** Adds a targeting keyword; the stand-in sends no request, so it is not kept. */
-        public Builder a(String keyword) {
+        public Builder addKeyword(String keyword) {
             return this;
         }
 

@@ -1,5 +1,5 @@
 // Stand-in for the ad service's banner view (the ad service is not rebuilt here): no network;
-// a load arrives on the main thread as a grey bar and is reported to the listener's a();
+// a load arrives on the main thread as a grey bar and is reported to the listener's onAdLoaded();
 // destroy() drops the bar and any load still on its way.
 package com.google.android.gms.ads;
 
@@ -29,7 +29,7 @@ public class AdView extends FrameLayout {
         handler.post(() -> {
             setBackgroundColor(0xFF9E9E9E);
             if (adListener != null) {
-                adListener.a();
+                adListener.onAdLoaded();
             }
         });
     }

@@ -1,6 +1,6 @@
 // Stand-in for the ad service's interstitial (the ad service is not rebuilt here): no network;
 // a load arrives on the main thread, and showing draws nothing but counts the ad as shown and
-// reports its close to the listener's c().
+// reports its close to the listener's onAdClosed().
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -28,22 +28,22 @@ public class InterstitialAd {
         mainHandler.post(() -> {
             loaded = true;
             if (adListener != null) {
-                adListener.a();
+                adListener.onAdLoaded();
             }
         });
     }
 
     /** Whether an ad is loaded and not yet shown. */
-    public boolean a() {
+    public boolean isLoaded() {
         return loaded && !shown;
     }
 
     /** Shows the ad. */
-    public void b() {
+    public void show() {
         shown = true;
         mainHandler.post(() -> {
             if (adListener != null) {
-                adListener.c();
+                adListener.onAdClosed();
             }
         });
     }
