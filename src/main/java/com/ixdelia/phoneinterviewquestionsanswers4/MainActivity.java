@@ -1,6 +1,7 @@
 package com.ixdelia.phoneinterviewquestionsanswers4;
 
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -31,7 +32,7 @@ public class MainActivity extends AppCompatActivity {
     private ContentAdapter contentAdapter;
     private RecyclerView recyclerView;
     /**
-     * Rows in display order. MainActivity$1 looks up a clicked row here by its position, so a
+     * Rows in display order. RowClickListener looks up a clicked row here by its position, so a
      * row's index in this list is the position it is found by.
      */
     List<ContentItem> contentList = new ArrayList<>();
@@ -535,8 +536,8 @@ public class MainActivity extends AppCompatActivity {
         recyclerView.setAdapter(contentAdapter);
 
 
-        // Each click is resolved by MainActivity$1 against contentList at the clicked position.
-        recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(getApplicationContext(), recyclerView, new MainActivity$1(this)));
+        // Each click is resolved by RowClickListener against contentList at the clicked position.
+        recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(getApplicationContext(), recyclerView, new RowClickListener(this)));
 
         // Must come after contentAdapter is assigned above, since buildContentList calls
         // contentAdapter.notifyDataSetChanged() on it and would throw NullPointerException on a null field.
@@ -614,4 +615,92 @@ public class MainActivity extends AppCompatActivity {
         super.onDestroy();
     }
 
+    /**
+     * A row with a class name opens that activity, possibly after an interstitial. Otherwise a
+     * non-empty URL is opened. A row with neither does nothing.
+     */
+    static class RowClickListener implements RecyclerItemClickListener.OnItemClickListener {
+        String clickedClassName;
+        final MainActivity activity;
+
+        RowClickListener(MainActivity mainActivity) {
+            this.activity = mainActivity;
+        }
+
+        public String getClickedClassName() {
+            return this.clickedClassName;
+        }
+
+        public void setClickedClassName(String className) {
+            this.clickedClassName = className;
+        }
+
+        @Override
+        public void onItemClick(View view, int position) {
+            ContentItem contentItem = activity.contentList.get(position);
+            // Stored before branching so that InterstitialCloseListener can read it later, when the
+            // interstitial callback fires.
+            setClickedClassName(contentItem.getClassName());
+            if (contentItem.getClassName() != null && !contentItem.getClassName().isEmpty()) {
+                // The activity opens at once when no interstitial is held or its isLoaded() check is false.
+                // Otherwise opening waits for the listener set below.
+                if (activity.interstitialAd == null || !activity.interstitialAd.isLoaded()) {
+                    try {
+                        activity.startActivity(new Intent(activity.getApplicationContext(), Class.forName(contentItem.getClassName())));
+                    } catch (ClassNotFoundException e) {
+                        e.printStackTrace();
+                    }
+                } else {
+                    activity.interstitialAd.setAdListener(new InterstitialCloseListener(this));
+                    activity.interstitialAd.show();
+                }
+            } else if (!contentItem.getUrl().isEmpty()) {
+                String url = contentItem.getUrl();
+                String[] parts;
+                if (url.startsWith("http://") || url.startsWith("https://")) {
+                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+                    activity.startActivity(intent);
+                } else if (url.startsWith("market://")) {
+                    parts = url.split("=");
+                    String prefix = parts[0];
+                    String packageName = parts[1];
+                    try {
+                        activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName)));
+                    } catch (ActivityNotFoundException e) {
+                        activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
+                    }
+                } else if (!(url.startsWith("http://") || url.startsWith("https://"))) {
+                    String httpUrl = "http://" + url;
+                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(httpUrl));
+                    activity.startActivity(intent);
+                }
+            }
+        }
+
+        @Override
+        public void onItemLongClick(View view, int position) {
+        }
+    }
+
+    /**
+     * The class name is read when the callback fires, not when this listener is made, so a later click
+     * changes which activity opens.
+     */
+    static class InterstitialCloseListener extends AdListener {
+        final RowClickListener listener;
+
+        InterstitialCloseListener(RowClickListener listener) {
+            this.listener = listener;
+        }
+
+        // opens the activity of the item that was clicked before the interstitial
+        @Override
+        public void onAdClosed() {
+            try {
+                this.listener.activity.startActivity(new Intent(this.listener.activity.getApplicationContext(), Class.forName(this.listener.getClickedClassName())));
+            } catch (ClassNotFoundException e) {
+                e.printStackTrace();
+            }
+        }
+    }
 }
