@@ -21,11 +21,11 @@ public class three extends AppCompatActivity {
         // null without it.
         setContentView(R.layout.three);
 
-        ImageView imageViewTitle = (ImageView) findViewById(R.id.imageTitleView);
+        ImageView imageViewTitle = findViewById(R.id.imageTitleView);
 
-        Glide.with(getApplicationContext()).load(Integer.valueOf(R.drawable.title3)).into(imageViewTitle);
+        Glide.with(getApplicationContext()).load(R.drawable.title3).into(imageViewTitle);
 
-        adView = (AdView)findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
 
         AdRequest adRequest = new AdRequest.Builder().addKeyword("Guide").build();
 
