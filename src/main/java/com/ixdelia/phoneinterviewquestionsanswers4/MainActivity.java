@@ -275,7 +275,7 @@ public class MainActivity extends AppCompatActivity {
         exitDialog.setTitle("Thank You");
         exitDialog.setMessage("Thank You For Using Our Application Please Give Us Your Suggestions and Feedback ");
         exitDialog.setNegativeButton("RATE US", new DialogInterface.OnClickListener() {
-            public void onClick(DialogInterface arg0, int arg1) {
+            public void onClick(DialogInterface dialog, int which) {
                 // Opens the store listing through an https URL, so any handler of web links may
                 // receive it.
                 Intent goToMarket = new Intent(Intent.ACTION_VIEW)
@@ -289,7 +289,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
         exitDialog.setPositiveButton("QUIT", new DialogInterface.OnClickListener()  {
-            public void onClick(DialogInterface arg0, int arg1) {
+            public void onClick(DialogInterface dialog, int which) {
                 // finishAffinity finishes this activity and the ones below it in the task that
                 // share its affinity, not just the current screen.
                 finishAffinity();
@@ -307,9 +307,9 @@ public class MainActivity extends AppCompatActivity {
 
 
 
-        // Mode 0 is MODE_PRIVATE. All slot values are read once, here, so values written to this
+        // All slot values are read once, here, so values written to this
         // store later only show after the activity is created again.
-        prefs = this.getSharedPreferences("check_preference", 0);
+        prefs = this.getSharedPreferences("check_preference", MODE_PRIVATE);
 
 
         // Ints default to -1 and strings to "", so a key that was never written reads as an empty
@@ -506,22 +506,22 @@ public class MainActivity extends AppCompatActivity {
         moreAppContentType14 = prefs.getInt("more_app_content_type14", -1);
         moreAppTitle14 = prefs.getString("more_app_title14", "");
         moreAppSubTitle14 = prefs.getString("more_app_sub_title14", "");
-        moreAppUrl14 = prefs.getString("more_app_url14", "");;
-        moreAppMedia14 = prefs.getString("more_app_media14", "");;
+        moreAppUrl14 = prefs.getString("more_app_url14", "");
+        moreAppMedia14 = prefs.getString("more_app_media14", "");
 
         moreAppId15 = prefs.getInt("more_app_id15", -1);
         moreAppContentType15 = prefs.getInt("more_app_content_type15", -1);
         moreAppTitle15 = prefs.getString("more_app_title15", "");
         moreAppSubTitle15 = prefs.getString("more_app_sub_title15", "");
-        moreAppUrl15 = prefs.getString("more_app_url15", "");;
-        moreAppMedia15 = prefs.getString("more_app_media15", "");;
+        moreAppUrl15 = prefs.getString("more_app_url15", "");
+        moreAppMedia15 = prefs.getString("more_app_media15", "");
 
         moreAppId16 = prefs.getInt("more_app_id16", -1);
         moreAppContentType16 = prefs.getInt("more_app_content_type16", -1);
         moreAppTitle16 = prefs.getString("more_app_title16", "");
         moreAppSubTitle16 = prefs.getString("more_app_sub_title16", "");
-        moreAppUrl16 = prefs.getString("more_app_url16", "");;
-        moreAppMedia16 = prefs.getString("more_app_media16", "");;
+        moreAppUrl16 = prefs.getString("more_app_url16", "");
+        moreAppMedia16 = prefs.getString("more_app_media16", "");
 
 
         recyclerView = findViewById(R.id.recycler_view);
@@ -656,22 +656,20 @@ public class MainActivity extends AppCompatActivity {
                 }
             } else if (!contentItem.getUrl().isEmpty()) {
                 String url = contentItem.getUrl();
-                String[] parts;
                 if (url.startsWith("http://") || url.startsWith("https://")) {
-                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                     activity.startActivity(intent);
                 } else if (url.startsWith("market://")) {
-                    parts = url.split("=");
-                    String prefix = parts[0];
+                    String[] parts = url.split("=");
                     String packageName = parts[1];
                     try {
-                        activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName)));
+                        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
                     } catch (ActivityNotFoundException e) {
-                        activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
+                        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
                     }
                 } else if (!(url.startsWith("http://") || url.startsWith("https://"))) {
                     String httpUrl = "http://" + url;
-                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(httpUrl));
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(httpUrl));
                     activity.startActivity(intent);
                 }
             }
